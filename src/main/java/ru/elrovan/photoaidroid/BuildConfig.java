@@ -1,0 +1,9 @@
+package ru.elrovan.photoaidroid;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "ru.elrovan.photoaidroid";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 9;
+  public static final String VERSION_NAME = "1.0";
+}

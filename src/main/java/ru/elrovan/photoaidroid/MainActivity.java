@@ -1,0 +1,31 @@
+package ru.elrovan.photoaidroid;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MainActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // Hand the incoming link (or the default site) over to a browser
+        Intent intent = getIntent();
+        Uri data = (intent != null && Intent.ACTION_VIEW.equals(intent.getAction()))
+                ? intent.getData()
+                : Uri.parse("https://webapp.example");
+
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+        browserIntent.setDataAndType(data, "text/html");
+        browserIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+        // Throws ActivityNotFoundException when no browsable app accepts this link and type.
+        startActivity(browserIntent);
+        // Closing right after the hand-off keeps this screen out of the back stack, so Back skips
+        // it.
+        finish();
+    }
+}

@@ -1,8 +1,10 @@
 package ru.elrovan.photoaidroid;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,8 +24,11 @@ public class MainActivity extends AppCompatActivity {
         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
         browserIntent.setDataAndType(data, "text/html");
         browserIntent.addCategory(Intent.CATEGORY_BROWSABLE);
-        // Throws ActivityNotFoundException when no browsable app accepts this link and type.
-        startActivity(browserIntent);
+        try {
+            startActivity(browserIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No browser found", Toast.LENGTH_LONG).show();
+        }
         // Closing right after the hand-off keeps this screen out of the back stack, so Back skips
         // it.
         finish();

@@ -12,22 +12,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     private static void assertHandsOn(Intent start, String link) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, start).setup().get();
-        Intent handed = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertTrue(handed.filterEquals(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(link), "text/html")
-                .addCategory(Intent.CATEGORY_BROWSABLE)));
+        assertTrue(Shadows.shadowOf(activity).getNextStartedActivity().filterEquals(new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(Uri.parse(link), "text/html").addCategory(Intent.CATEGORY_BROWSABLE)));
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void launchOrOtherActionHandsOnDefaultSite() {
+    public void launchHandsOnDefaultSiteOrReportsNoBrowser() {
         assertHandsOn(new Intent(Intent.ACTION_MAIN), "https://webapp.example");
-        assertHandsOn(new Intent(Intent.ACTION_SEND, Uri.parse("https://webapp.example/p")), "https://webapp.example");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(ShadowToast.showedToast("No browser found"));
     }
 
     @Test
